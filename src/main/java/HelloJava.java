@@ -1,0 +1,5 @@
+class HelloJava {
+  public static void main (String args[]) {
+    System.out.println("Hello Java!");
+  }
+}

@@ -1,0 +1,18 @@
+import java.io.FileInputStream;
+
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+class SAXSelect {
+  public static void main (String args[]) throws Exception {
+    if (args.length != 1) {
+      System.out.println("usage : >java SAXSelect <input-file name>");
+      System.exit(1);
+    }
+
+    SAXParserFactory factory = SAXParserFactory.newInstance();
+    SAXParser parser = factory.newSAXParser();
+    SelectHandler handler = new SelectHandler();
+    parser.parse(new FileInputStream(args[0]), handler);
+  }
+}
