@@ -18,5 +18,9 @@ public class SAXValid {
 
     ValidHandler handler = new ValidHandler();
     parser.parse(new File(args[0]), handler);
+
+    if (handler.isValid()) {
+      System.out.println(args[0] +"은 유효한 XML 문서입니다.");
+    }
   }
 }
