@@ -140,15 +140,15 @@ public class ProgramsTest {
   @Test
   public void saxAttrLabelsAddressAndPhone() throws Exception {
     String printed = run("SAXAttr", "students.xml");
-    assertTrue(printed, printed.contains("이름:박지성21집 주소:서울시 동작구 상도동집 전화 번호:02-812-3456"));
-    assertTrue(printed, printed.contains("학교 주소:경기도 용인시 수지구휴대 전화 번호:010-1234-5678"));
+    assertTrue(printed, printed.contains("이름:박지성\n    21\n    집 주소:서울시 동작구 상도동\n    집 전화 번호:02-812-3456"));
+    assertTrue(printed, printed.contains("학교 주소:경기도 용인시 수지구\n    휴대 전화 번호:010-1234-5678"));
   }
 
   @Test
   public void saxLocatorPrintsLineNumbers() throws Exception {
     String printed = run("SAXLocator", "students.xml");
     assertTrue(printed, printed.startsWith("파일의 위치 : " + new File(dir.toFile(), "students.xml").toURI()));
-    assertTrue(printed, printed.contains("15 - <name>박지성15 - </name>\n16 - <age>2116 - </age>"));
+    assertTrue(printed, printed.contains("15 - <name>박지성15 - </name>\n\n    16 - <age>2116 - </age>"));
     assertTrue(printed, printed.endsWith("33 - <문서종료>\n"));
   }
 
@@ -180,7 +180,8 @@ public class ProgramsTest {
   @Test
   public void saxAttAppLabelsTheAddress() throws Exception {
     String printed = run("SaxAttApp", "students.xml");
-    assertTrue(printed, printed.startsWith("주소 데이터\n이름:박지성21집 주소:서울시 동작구 상도동"));
+    assertTrue(printed, printed.startsWith("주소 데이터\n"));
+    assertTrue(printed, printed.contains("이름:박지성\n    21\n    집 주소:서울시 동작구 상도동\n    02-812-3456"));
   }
 
   @Test
