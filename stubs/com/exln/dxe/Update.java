@@ -7,9 +7,6 @@ package com.exln.dxe;
 import java.io.StringReader;
 
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.xpath.XPathConstants;
-import javax.xml.xpath.XPathExpressionException;
-
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -39,11 +36,7 @@ public class Update {
 	}
 
 	private static NodeList select(Element command, Document document) {
-		try {
-			return (NodeList) XPath.compile(command.getAttribute("select")).evaluate(document, XPathConstants.NODESET);
-		} catch (XPathExpressionException e) {
-			throw new IllegalArgumentException(command.getAttribute("select"), e);
-		}
+		return new XPathResult(XPath.compile(command.getAttribute("select")), document).getNodeList();
 	}
 
 	private static void apply(Element command, NodeList targets) {
