@@ -1,6 +1,7 @@
 import java.io.BufferedWriter;
 import java.io.FileInputStream;
 import java.io.FileWriter;
+import java.nio.charset.Charset;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -25,7 +26,7 @@ class CreateData {
     Element root = doc.getDocumentElement();
     addData(root);
     ((XmlDocument)doc).write(
-        new BufferedWriter(new FileWriter(args[1])), "EUC-KR");
+        new BufferedWriter(new FileWriter(args[1], Charset.forName("EUC-KR"))), "EUC-KR");
   }
 
   public static void addData(Node node) {

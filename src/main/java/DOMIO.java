@@ -1,6 +1,7 @@
 import java.io.BufferedWriter;
 import java.io.FileInputStream;
 import java.io.FileWriter;
+import java.nio.charset.Charset;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -21,6 +22,6 @@ class DOMIO {
     DocumentBuilder builder = factory.newDocumentBuilder();
     Document doc = builder.parse(new FileInputStream(inFile));
     ((XmlDocument)doc).write(
-        new BufferedWriter(new FileWriter(outFile)), "EUC-KR");
+        new BufferedWriter(new FileWriter(outFile, Charset.forName("EUC-KR"))), "EUC-KR");
   }
 }

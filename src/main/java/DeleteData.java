@@ -1,6 +1,7 @@
 import java.io.BufferedWriter;
 import java.io.FileInputStream;
 import java.io.FileWriter;
+import java.nio.charset.Charset;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -24,7 +25,7 @@ class DeleteData {
     Element root = doc.getDocumentElement();
     delData(root);
     ((XmlDocument)doc).write(
-        new BufferedWriter(new FileWriter(args[1])), "EUC-KR");
+        new BufferedWriter(new FileWriter(args[1], Charset.forName("EUC-KR"))), "EUC-KR");
   }
 
   public static void delData(Node node) {

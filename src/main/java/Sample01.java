@@ -2,6 +2,7 @@ import java.io.BufferedWriter;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -33,6 +34,6 @@ class Sample01 {
 
     // 이제 'document'을 result01.xml 로 저장한다.
     ((XmlDocument)document).write(
-      new BufferedWriter(new FileWriter("result01.xml")),"EUC-KR");
+      new BufferedWriter(new FileWriter("result01.xml", Charset.forName("EUC-KR"))),"EUC-KR");
   }
 }

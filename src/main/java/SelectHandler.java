@@ -1,8 +1,10 @@
 import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.io.PrintWriter;
+import java.nio.charset.Charset;
 
 import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /*--------------------------------------------------------------------
@@ -28,17 +30,16 @@ class SelectHandler extends DefaultHandler {
   }
 
   // 문서의 종료를 만나면 호출되는 메소드
-  public void endDocument() {
+  public void endDocument() throws SAXException {
     sb.append("</students>");
 
-    // Write failures are swallowed, so nothing reports a missing or partial file.
     try {
       PrintWriter out = new PrintWriter(new BufferedWriter(
-        new FileWriter("new_students.xml")));
+        new FileWriter("new_students.xml", Charset.forName("EUC-KR"))));
 
       out.println(sb);
       out.close();
-    } catch (Exception e) { }
+    } catch (Exception e) { throw new SAXException(e); }
   }
 
   // 엘리먼트의 시작을 만나면 호출
@@ -69,9 +70,9 @@ class SelectHandler extends DefaultHandler {
   public void characters(char ch[], int start, int length) {
     // 플래그가 설정되어 있을 때만 출력한다.
     if (!new String(ch, start, length).trim().equals("") && isPrint) {
-      // Text is appended unescaped, and one text run may arrive over several characters calls,
-      // each appended in turn.
-      sb.append(new String(ch,start,length));
+      // Text is appended with < and & escaped, and one text run may arrive over several characters
+      // calls, each appended in turn.
+      sb.append(new String(ch,start,length).replace("&", "&amp;").replace("<", "&lt;"));
     }
   }
 }

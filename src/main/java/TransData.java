@@ -3,6 +3,7 @@ import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.InputStream;
 import java.io.PrintWriter;
+import java.nio.charset.Charset;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -47,7 +48,7 @@ class TransData {
     sb.append("</학생정보>");
 
     PrintWriter out = new PrintWriter(new BufferedWriter(
-      new FileWriter(args[1])));
+      new FileWriter(args[1], Charset.forName("EUC-KR"))));
     out.println(sb);
     out.close();
   }
@@ -78,10 +79,10 @@ class TransData {
         break;
 
       // Whitespace-only text is skipped so indentation does not reach the output. Other text is
-      // appended unescaped, and nodes such as CDATA are ignored.
+      // appended with < and & escaped, and nodes such as CDATA are ignored.
       case Node.TEXT_NODE: // 텍스트 노드 중에서 빈 라인을 없애기 위해서 처리
         if (!child.getNodeValue().trim().equals("")) {
-          sb.append(child.getNodeValue());
+          sb.append(child.getNodeValue().replace("&", "&amp;").replace("<", "&lt;"));
         }
       }
     }

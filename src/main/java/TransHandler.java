@@ -1,8 +1,10 @@
 import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.io.PrintWriter;
+import java.nio.charset.Charset;
 
 import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /*-------------------------------------------------------------------
@@ -24,16 +26,16 @@ class TransHandler extends DefaultHandler {
   }
 
   // 문서의 종료를 만나면 호출되는 메소드
-  public void endDocument() {
+  public void endDocument() throws SAXException {
     // The Korean root tag comes from the students element; if the input root has another name, the
     // output has no root element.
     try {
       PrintWriter out = new PrintWriter(new BufferedWriter(
-        new FileWriter("kor_students.xml")));
+        new FileWriter("kor_students.xml", Charset.forName("EUC-KR"))));
 
       out.println(sb);
       out.close();
-    } catch (Exception e) { }
+    } catch (Exception e) { throw new SAXException(e); }
   }
 
   // 엘리먼트의 시작을 만나면 호출
@@ -71,6 +73,6 @@ class TransHandler extends DefaultHandler {
   public void characters(char ch[], int start, int length) {
     // 빈 라인을 출력할 필요는 없다.
     if (!new String(ch, start, length).trim().equals(""))
-      sb.append(new String(ch,start,length));
+      sb.append(new String(ch,start,length).replace("&", "&amp;").replace("<", "&lt;"));
   }
 }

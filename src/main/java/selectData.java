@@ -1,6 +1,7 @@
 import java.io.BufferedWriter;
 import java.io.FileInputStream;
 import java.io.FileWriter;
+import java.nio.charset.Charset;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -70,7 +71,7 @@ class selectData {
 
     // 이제 'document2'을 출력 파일로 저장한다.
     ((XmlDocument)document2).write(
-        new BufferedWriter(new FileWriter(args[1])),"EUC-KR");
+        new BufferedWriter(new FileWriter(args[1], Charset.forName("EUC-KR"))),"EUC-KR");
 
   }
 

@@ -1,6 +1,7 @@
 import java.io.BufferedWriter;
 import java.io.FileInputStream;
 import java.io.FileWriter;
+import java.nio.charset.Charset;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -56,7 +57,7 @@ class selectData2 {
 
         // 방금 읽은 노드의 텍스트 value 안에 성을 나타내는 글자, "박"을 
         // 포함하고 있는지 여부를 검사해서...
-        if (child.getNodeValue().indexOf("박") != -1) {
+        if (child.getNodeValue() != null && child.getNodeValue().indexOf("박") != -1) {
 
           // 만약 포함하고 있으면 아래의 처리를 실행한다.
           name2 = document2.createElement("name");
@@ -71,7 +72,7 @@ class selectData2 {
 
     // 출력 파일로 저장한다.
     ((XmlDocument)document2).write(
-        new BufferedWriter(new FileWriter(args[1])),"EUC-KR");
+        new BufferedWriter(new FileWriter(args[1], Charset.forName("EUC-KR"))),"EUC-KR");
 
   }
 

@@ -1,6 +1,7 @@
 import java.io.BufferedWriter;
 import java.io.FileInputStream;
 import java.io.FileWriter;
+import java.nio.charset.Charset;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -14,7 +15,7 @@ import org.w3c.dom.NodeList;
 import org.w3c.dom.Text;
 
 /**
- * Makes one sno element for each student element, holding the value of its sno attribute.
+ * Makes one sno element for each student element that has a sno attribute, holding its value.
  */
 class selectData3 {
   
@@ -55,6 +56,7 @@ class selectData3 {
 
       // sno 애트리뷰트를 얻고...
       Node attr = nnm.getNamedItem("sno");
+      if (attr == null) continue;
               
       // The value is copied as text, so the output lists sno values in document order, duplicates
       // included.
@@ -66,7 +68,7 @@ class selectData3 {
     
     // 출력 파일로 저장한다.
     ((XmlDocument)document2).write(
-        new BufferedWriter(new FileWriter(args[1])),"EUC-KR");
+        new BufferedWriter(new FileWriter(args[1], Charset.forName("EUC-KR"))),"EUC-KR");
 
   }
 

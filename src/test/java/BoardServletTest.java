@@ -117,6 +117,13 @@ public class BoardServletTest {
     }
 
     @Test
+    public void anEmptyBodyReadsAsEmpty() throws Exception {
+        post("command", "insert", "option", "action", "title", "빈 글", "body", "", "writer", "홍길동", "email", "a@b.kr");
+        post("command", "read", "time", ((BoardRec) attributes.get("rec")).getTime(), "email", "a@b.kr");
+        assertEquals("", ((BoardRec) attributes.get("rec")).getBody());
+    }
+
+    @Test
     public void readingAMissingArticleGivesAnEmptyRecord() throws Exception {
         post("command", "read", "time", "1", "email", "none@b.kr");
         assertNull(((BoardRec) attributes.get("rec")).getTitle());

@@ -19,7 +19,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Runs each console program as the README does: its own java process on target/classes and
- * target/lib, in a folder holding the shipped samples, with -Dfile.encoding=EUC-KR.
+ * target/lib, in a folder holding the shipped samples, on a platform whose default encoding is
+ * UTF-8: the files must still come out in EUC-KR.
  */
 public class ProgramsTest {
   static final Charset EUC_KR = Charset.forName("EUC-KR");
@@ -41,7 +42,7 @@ public class ProgramsTest {
   String run(String... mainAndArgs) throws Exception {
     List<String> command = new ArrayList<>(Arrays.asList(
         Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-        "-Dfile.encoding=EUC-KR", "-Dsun.stdout.encoding=UTF-8",
+        "-Dfile.encoding=UTF-8", "-Dsun.stdout.encoding=UTF-8",
         "-cp", new File("target/classes").getAbsolutePath() + File.pathSeparator
             + new File("target/lib").getAbsolutePath() + File.separator + "*"));
     command.addAll(Arrays.asList(mainAndArgs));

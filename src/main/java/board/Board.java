@@ -33,16 +33,16 @@ public class Board {
 		for (int i = 0; i < nl.getLength(); i++) {
 			Element e = (Element) nl.item(i);
 			Node timeNode = e.getAttributes().getNamedItem("idTime");
-			// A missing idTime attribute, or a missing title, writer or email element, or an empty
-			// one, makes these chains throw NullPointerException.
+			// A missing idTime attribute, or a missing title, writer or email element, makes these
+			// chains throw NullPointerException; an empty element gives an empty string.
 			String time = timeNode.getFirstChild().getNodeValue();
 			String title =
 				e.getElementsByTagName("title").item(
-					0).getFirstChild().getNodeValue();
+					0).getTextContent();
 			String wt =
-				e.getElementsByTagName("writer").item(0).getFirstChild().getNodeValue();
+				e.getElementsByTagName("writer").item(0).getTextContent();
 			String em =
-				e.getElementsByTagName("email").item(0).getFirstChild().getNodeValue();
+				e.getElementsByTagName("email").item(0).getTextContent();
 			bds[i] = new BoardRec();
 			bds[i].setTime(time);
 			bds[i].setTitle(title);
@@ -85,15 +85,14 @@ public class Board {
 			Element e = (Element) nl.item(0);
 			String title =
 				e.getElementsByTagName("title").item(
-					0).getFirstChild().getNodeValue();
+					0).getTextContent();
 			String body =
-				e.getElementsByTagName("body").item(0).getFirstChild().getNodeValue();
+				e.getElementsByTagName("body").item(0).getTextContent();
 			String writer =
 				e
 					.getElementsByTagName("writer")
 					.item(0)
-					.getFirstChild()
-					.getNodeValue();
+					.getTextContent();
 			bdr.setTitle(title);
 			bdr.setBody(body);
 			bdr.setWriter(writer);
@@ -189,7 +188,7 @@ public class Board {
 				+ "]";
 		XPath xp = XlnClientSessionFactory.getSession().createXPath(xpStr);
 		xp.execute(xmlResource);
-		return ((int) xp.getResult().getValueAsNumber()) > 0;
+		return xp.getResult().getNodeList().getLength() > 0;
 	}
 
 	// Builds an XPath string literal; XPath 1.0 has no quote escape, so mixed quotes use concat()
