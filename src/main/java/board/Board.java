@@ -105,12 +105,11 @@ public class Board {
 	}
 
 	public static void insert(BoardRec bd) {
-		String path = parentPath;
 		String xmlDoc =
 			"<?xml version='1.0'?>"
 				+ "<xlnupdate version='1.0'>"
 				+ "<update select='"
-				+ path
+				+ parentPath
 				+ "'>"
 				+ "<element location=\""
 				+ "firstchild"
