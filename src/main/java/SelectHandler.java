@@ -13,11 +13,11 @@ import org.xml.sax.helpers.DefaultHandler;
           새로운 파일 이름은 "new_students.xml"이다.
 --------------------------------------------------------------------*/
 
+/**
+ * Collects only name elements and their text into a students root and writes it to
+ * new_students.xml when the document ends.
+ */
 class SelectHandler extends DefaultHandler {
-  /**
-   * Collects only name elements and their text into a students root and writes it to
-   * new_students.xml when the document ends.
-   */
   StringBuffer sb = new StringBuffer();
 
   // 현재 값을 출력해야 할 것인지를 판단하기 위해서 사용된다.

@@ -13,11 +13,11 @@ import org.xml.sax.helpers.DefaultHandler;
           결과 파일은 kor_students.xml이다.
 -------------------------------------------------------------------*/
 
+/**
+ * Streams the document with SAX and swaps the English tag names students, student, name and age
+ * for Korean ones, writing kor_students.xml.
+ */
 class TransHandler extends DefaultHandler {
-  /**
-   * Streams the document with SAX and swaps the English tag names students, student, name and age
-   * for Korean ones, writing kor_students.xml.
-   */
   StringBuffer sb = new StringBuffer();
 
   // 문서의 시작이 오면 호출되는 메소드
